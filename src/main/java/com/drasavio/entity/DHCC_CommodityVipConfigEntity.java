@@ -1,0 +1,4 @@
+package com.drasavio.entity;
+
+public class DHCC_CommodityVipConfigEntity extends DHCC_CommodityJDConfigEntity{
+}

@@ -1,0 +1,90 @@
+package com.taltabex.app.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.commonlib.entity.eventbus.DHCC_PayResultMsg;
+import com.commonlib.manager.DHCC_EventBusManager;
+import com.commonlib.manager.DHCC_PayManager;
+import com.commonlib.manager.DHCC_StatisticsManager;
+import com.commonlib.util.LogUtils;
+import com.hjy.uniapp.UniAppManager;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * @name WXPayEntryActivity
+ * @describe 微信支付结果回调 处理
+ */
+
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+    private IWXAPI wxApi;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            wxApi = WXAPIFactory.createWXAPI(this, DHCC_PayManager.WX_APP_ID);
+            wxApi.handleIntent(getIntent(), this);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        wxApi.handleIntent(intent, this);
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
+        String result = "支付失败";
+        LogUtils.d("jjjjjjjjjonResp==" + resp.errStr + ",," + resp.transaction + ",," + resp.errCode);
+        // 5: pay response type
+        if (resp.getType() == 5) {
+            switch (resp.errCode) {
+                case 0:
+                    UniAppManager.sendPayResult(1);
+                    result = "支付成功";
+                    DHCC_EventBusManager.getInstance().post(new DHCC_PayResultMsg(1, result));
+                    finish();
+                    break;
+                case -1:
+                    UniAppManager.sendPayResult(0);
+                    result = resp.errStr;
+                    DHCC_EventBusManager.getInstance().post(new DHCC_PayResultMsg(0, result));
+                    finish();
+                    break;
+                case -2:
+                    UniAppManager.sendPayResult(-1);
+                    result = "支付取消";
+                    DHCC_EventBusManager.getInstance().post(new DHCC_PayResultMsg(-1, result));
+                    finish();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        DHCC_StatisticsManager.onPageStart(this, "WXPayEntryActivity");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        DHCC_StatisticsManager.onPageEnd(this, "WXPayEntryActivity");
+    }
+}
