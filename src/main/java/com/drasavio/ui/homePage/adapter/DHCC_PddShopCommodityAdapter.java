@@ -9,12 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.commonlib.entity.DHCC_CommodityInfoBean;
 import com.commonlib.image.ImageLoader;
 import com.commonlib.manager.AppConfigManager;
 import com.commonlib.util.CommonUtils;
+import com.commonlib.util.LoginCheckUtil;
 import com.commonlib.util.PicSizeUtils;
 import com.commonlib.util.ScreenUtils;
 import com.commonlib.util.String2SpannableStringUtil;
@@ -45,7 +47,7 @@ public class DHCC_PddShopCommodityAdapter extends RecyclerViewBaseAdapter {
     private LoadingDialog loadingDialog;
 
     protected DHCC_PddShopCommodityAdapter() {
-        super(null, 0, null);
+        super(null, R.layout.dhcc_item_commodity_search_result_2, null);
     }
 
     /**
@@ -53,6 +55,24 @@ public class DHCC_PddShopCommodityAdapter extends RecyclerViewBaseAdapter {
      */
     public interface OnVipshopUrlInfoListener {
         void onUrlInfoLoaded(DHCC_VipshopUrlEntity vipshopUrlInfo);
+    }
+
+    /**
+     * 满行占两格
+     */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(new DHCC_PddShopSpanSizeLookup(this));
+        }
+    }
+
+    /**
+     * 登录后获取唯品会链接
+     */
+    public void getVipUrl(String url, OnVipshopUrlInfoListener listener) {
+        LoginCheckUtil.needLogin(mContext, new DHCC_PddShopVipUrlLoginListener(url, listener, this));
     }
 
     @Override

@@ -104,7 +104,7 @@ public class DHCC_VipHGoodsLikeAdapter extends BaseQuickAdapter<DHCC_CommodityIn
     }
 
     protected DHCC_VipHGoodsLikeAdapter() {
-        super(null);
+        super(R.layout.dhcc_item_commodity_horizontal, null);
     }
 
 }

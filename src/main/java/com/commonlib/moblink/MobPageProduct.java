@@ -1,0 +1,11 @@
+package com.commonlib.moblink;
+
+import android.content.Context;
+
+/**
+ * 场景还原 (deep link) 打开页面
+ */
+public interface MobPageProduct {
+
+    void openPage(Context context, MoblinkBean moblinkBean);
+}

@@ -1,0 +1,37 @@
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+/**
+ * Stand-in for SmartRefreshLayout 1.x (not served): the pull to refresh is the served SwipeRefreshLayout's
+ */
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
+    protected boolean mEnableLoadMore = true;
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RefreshLayout setOnRefreshLoadMoreListener(final OnRefreshLoadMoreListener listener) {
+        setOnRefreshListener(() -> listener.b(this));
+        return this;
+    }
+
+    @Override
+    public RefreshLayout a() {
+        setRefreshing(false);
+        return this;
+    }
+
+    @Override
+    public RefreshLayout c(boolean enabled) {
+        mEnableLoadMore = enabled;
+        return this;
+    }
+}
