@@ -301,6 +301,11 @@ public class DHCC_CommodityDetailShareUtil {
             case 12:
                 requestSuningUrl();
                 break;
+
+            default:
+                urlLoaded = true;
+                tryFinishShare();
+                break;
         }
     }
 
