@@ -21,6 +21,10 @@ public class ActivityUtils {
         return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
+    private static NetworkInfo activeNetwork(Context context) {
+        return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+    }
+
     // 无 READ_PHONE_STATE 权限时返回 ""
     public static String getDeviceId(Context context) {
         try {
@@ -65,8 +69,7 @@ public class ActivityUtils {
 
     // 连接类型：0 无网络，1 WiFi，2 移动网络，3 其他（以太网等）
     public static String getConnectionType(Context context) {
-        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .getActiveNetworkInfo();
+        NetworkInfo info = activeNetwork(context);
         if (info == null || !info.isConnected()) {
             return "0";
         }
@@ -78,8 +81,7 @@ public class ActivityUtils {
 
     // 网络名：当前连接的类型名（如 "WIFI"、"MOBILE"），无网络为 ""
     public static String getNetworkType(Context context) {
-        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .getActiveNetworkInfo();
+        NetworkInfo info = activeNetwork(context);
         return info == null || !info.isConnected() ? "" : info.getTypeName();
     }
 
