@@ -263,10 +263,8 @@ public class HttpRequester {
             fillSuccess(result, httpResponseInfo);
         }
 
-        parseResponse(result, httpResponseInfo);
 
-
-        msg.what = 1;
+        msg.what = result == null ? 2 : 1;
     }
 
     public final void parseResponse(String result, ResponsBean controlResponsBean) {

@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.bx.adsdk.bean.ResponsBean;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -50,8 +51,13 @@ public class HttpRequesterTest {
                     + new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] out = ("/text".equals(path) ? "plain" : "{\"code\":\"200\",\"desc\":\"ok\",\"data\":\"d1\"}")
                     .getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders("/err".equals(path) ? 500 : 200, out.length);
+            ex.sendResponseHeaders("/err".equals(path) ? 500 : 200, "/cut".equals(path) ? 0 : out.length);
             ex.getResponseBody().write(out);
+            if ("/cut".equals(path)) {
+                // 响应体读到一半连接断开
+                ex.getResponseBody().flush();
+                throw new IOException("cut");
+            }
             ex.close();
         });
         server.start();
@@ -94,5 +100,12 @@ public class HttpRequesterTest {
         awaitCallbacks();
         // -999 is reported at once on the worker, the other two later on the main looper
         assertEquals(List.of("fail -999", "main 0|null|plain", "fail -1"), results);
+    }
+
+    @Test
+    public void bodyCutOffReachesOnFailure() throws Exception {
+        HttpRequester.get(domain, "/cut", null, callback);
+        awaitCallbacks();
+        assertEquals(List.of("fail -1"), results);
     }
 }
