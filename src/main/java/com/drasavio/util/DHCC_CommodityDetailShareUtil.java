@@ -91,6 +91,9 @@ public class DHCC_CommodityDetailShareUtil {
      */
     public void startShare(boolean singleSelect, boolean needShopInfo, OnShareListener listener) {
         posterRequested = false;
+        urlLoaded = false;
+        shopInfoLoaded = false;
+        this.needShopInfo = false;
 
         this.singleSelect = singleSelect;
         this.shareListener = listener;
@@ -113,6 +116,9 @@ public class DHCC_CommodityDetailShareUtil {
      */
     public void startShareIfPersonalShop(boolean singleSelect, OnShareListener listener) {
         posterRequested = false;
+        urlLoaded = false;
+        shopInfoLoaded = false;
+        needShopInfo = false;
         this.singleSelect = singleSelect;
         this.shareListener = listener;
         shareEntity = new DHCC_CommodityShareEntity();

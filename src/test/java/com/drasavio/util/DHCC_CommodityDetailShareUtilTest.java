@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.request.ApiConstants;
 import backend.BackendServer;
@@ -101,6 +104,29 @@ public class DHCC_CommodityDetailShareUtilTest {
         assertTrue(shareUrl(4, false).endsWith("generate=1"));
         DHCC_CommodityShareConfigUtil.savePddConfig(true, false, false, false, false);
         assertTrue(shareUrl(4, false).endsWith("generate=0"));
+    }
+
+    @Test
+    public void sameUtilSharesAgainWithAndWithoutShopInfo() throws Exception {
+        List<Object> calls = new ArrayList<>();
+        DHCC_CommodityDetailShareUtil util = new DHCC_CommodityDetailShareUtil(RuntimeEnvironment.getApplication(),
+                3, "G1", "标题", "m1", "q1", "5", "p1", "s1", 7);
+        DHCC_CommodityDetailShareUtil.OnShareListener listener = new DHCC_CommodityDetailShareUtil.OnShareListener() {
+            @Override
+            public void onShareReady(DHCC_CommodityShareEntity shareEntity) {
+                calls.add(shareEntity.getShopWebUrl());
+            }
+
+            @Override
+            public void onShareError(String msg) {
+                calls.add(msg);
+            }
+        };
+        for (boolean needShopInfo : new boolean[]{true, true, false}) {
+            util.startShare(true, needShopInfo, listener);
+            TestBackend.awaitRequests();
+        }
+        assertEquals(Arrays.asList(base + "/shop/1001", base + "/shop/1001", null), calls);
     }
 
     @Test
