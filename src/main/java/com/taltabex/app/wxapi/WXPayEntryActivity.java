@@ -60,6 +60,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     DHCC_EventBusManager.getInstance().post(new DHCC_PayResultMsg(1, result));
                     finish();
                     break;
+                default:
                 case -1:
                     UniAppManager.sendPayResult(0);
                     result = resp.errStr;
@@ -73,6 +74,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                     break;
             }
+        } else {
+            finish();
         }
     }
 

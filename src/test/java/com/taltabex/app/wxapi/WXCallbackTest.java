@@ -1,7 +1,6 @@
 package com.taltabex.app.wxapi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -75,14 +74,16 @@ public class WXCallbackTest {
         assertTrue(respond(pay(0, null)).isFinishing());
         assertTrue(respond(pay(-1, "签名错误")).isFinishing());
         assertTrue(respond(pay(-2, null)).isFinishing());
-        assertEquals(List.of("sendPayResult 1", "sendPayResult 0", "sendPayResult -1"), uniApp());
-        assertEquals(List.of("1 支付成功", "0 签名错误", "-1 支付取消"), received.msgs);
+        // 其他错误码按失败处理
+        assertTrue(respond(pay(-5, "不支持")).isFinishing());
+        assertEquals(List.of("sendPayResult 1", "sendPayResult 0", "sendPayResult -1", "sendPayResult 0"), uniApp());
+        assertEquals(List.of("1 支付成功", "0 签名错误", "-1 支付取消", "0 不支持"), received.msgs);
     }
 
-    /** 非支付的回调类型被忽略 */
+    /** 非支付的回调类型被忽略, 页面结束 */
     @Test
     public void otherResponseTypeIgnored() {
-        assertFalse(respond(new SendAuth.Resp()).isFinishing());
+        assertTrue(respond(new SendAuth.Resp()).isFinishing());
         assertTrue(received.msgs.isEmpty());
         assertTrue(uniApp().isEmpty());
     }
