@@ -66,7 +66,7 @@ public class DHCC_CommodityShareConfigUtil {
      * 保存京东配置
      */
     public static void saveJdConfig(boolean selectInvite, boolean selectCommission, boolean selectCustomShop, boolean selectAppUrl) {
-        DHCC_CommodityJDConfigEntity configEntity = getPddConfig();
+        DHCC_CommodityJDConfigEntity configEntity = getJdConfig();
         if (configEntity == null) configEntity = new DHCC_CommodityJDConfigEntity();
 
         configEntity.setSelectInvite(selectInvite);
@@ -199,7 +199,7 @@ public class DHCC_CommodityShareConfigUtil {
      * 保存考拉配置
      */
     public static void saveKaolaConfig(boolean selectInvite, boolean selectCommission, boolean selectCustomShop, boolean selectAppUrl) {
-        DHCC_CommodityJDConfigEntity configEntity = getPddConfig();
+        DHCC_CommodityJDConfigEntity configEntity = getKaolaConfig();
         if (configEntity == null) configEntity = new DHCC_CommodityJDConfigEntity();
 
         configEntity.setSelectInvite(selectInvite);

@@ -1,8 +1,10 @@
 package com.drasavio.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import com.commonlib.manager.DHCC_SPManager;
 import com.drasavio.entity.DHCC_CommodityJDConfigEntity;
 import com.drasavio.entity.DHCC_CommodityPddConfigEntity;
 import com.drasavio.entity.DHCC_CommodityTBConfigEntity;
@@ -42,5 +44,8 @@ public class DHCC_CommodityShareConfigUtilTest {
         assertEquals("falsefalsetruefalse", flags(DHCC_CommodityShareConfigUtil.getVipConfig()));
         assertEquals("falsefalsefalsetrue", flags(DHCC_CommodityShareConfigUtil.getSuningConfig()));
         assertEquals("truefalsefalsefalse", flags(DHCC_CommodityShareConfigUtil.getKaolaConfig()));
+        // 京东、考拉保存时不带上拼多多的设置
+        assertFalse(DHCC_SPManager.getInstance().getString("SHARE_JD", "").contains("Single"));
+        assertFalse(DHCC_SPManager.getInstance().getString("SHARE_KAOLA", "").contains("Single"));
     }
 }
