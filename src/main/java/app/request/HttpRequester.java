@@ -2,6 +2,7 @@ package app.request;
 
 import app.ads.core.util.Logger;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -20,7 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -29,12 +30,12 @@ import org.json.JSONObject;
 
 public class HttpRequester {
     public static ExecutorService executor;
-    public static HttpRequester instance;
+    public static volatile HttpRequester instance;
     public static CallbackHandler handler;
 
     public HttpRequester() {
         handler = new CallbackHandler();
-        executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new LinkedBlockingDeque<>());
+        executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue<>());
     }
 
     public static HttpRequester getInstance() {
@@ -96,7 +97,7 @@ public class HttpRequester {
                 if (value == null) {
                     continue;
                 }
-                sb.append(String.format("%s=%s", key, value));
+                sb.append(String.format("%s=%s", key, Uri.encode(String.valueOf(value))));
                 sb.append("&");
             }
             String string = sb.toString();
@@ -271,7 +272,7 @@ public class HttpRequester {
         try {
 
             JSONObject jsonObject = new JSONObject(result);
-            String code = jsonObject.getString("code");
+            String code = jsonObject.optString("code", null);
 
             String desc = "";
             if (!jsonObject.isNull("desc")) {
@@ -279,7 +280,7 @@ public class HttpRequester {
             } else if (!jsonObject.isNull("msg")) {
                 desc = jsonObject.getString("msg");
             }
-            String data = jsonObject.getString("data");
+            String data = jsonObject.optString("data", null);
 
             controlResponsBean.code = code;
             controlResponsBean.desc = desc;

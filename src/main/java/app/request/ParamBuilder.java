@@ -10,6 +10,7 @@ import app.ads.core.util.SignUtils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 
 import java.util.HashMap;
@@ -32,24 +33,24 @@ public class ParamBuilder {
         sb.append("&sign=");
         sb.append(SignUtils.sign(appSecret, appKey, timestamp, consumerId));
         sb.append("&deviceId=");
-        sb.append(deviceId);
+        sb.append(Uri.encode(deviceId));
         sb.append("&sdkVersion=");
         sb.append("1.3.7.1");
         sb.append("&rt=");
         sb.append(System.currentTimeMillis());
         sb.append("&placeId=");
-        sb.append(placeId);
+        sb.append(Uri.encode(placeId));
         sb.append("&appVersion=");
-        sb.append(AppUtils.getVersionName(context));
+        sb.append(Uri.encode(AppUtils.getVersionName(context)));
         sb.append("&extData=");
-        sb.append(extData);
+        sb.append(Uri.encode(extData));
         sb.append("&screenWidth=");
         sb.append(ActivityUtils.getScreenWidth(context));
         sb.append("&screenHeight=");
         sb.append(ActivityUtils.getScreenHeight(context));
         sb.append("&carrier=");
         //运营商
-        sb.append(ActivityUtils.getCarrier(context));
+        sb.append(Uri.encode(ActivityUtils.getCarrier(context)));
         return sb.toString();
     }
 

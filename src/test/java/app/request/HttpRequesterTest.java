@@ -1,11 +1,11 @@
 package app.request;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.bx.adsdk.bean.ResponsBean;
+import com.drasavio.TestBackend;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,16 +70,10 @@ public class HttpRequesterTest {
         server.stop(0);
     }
 
-    // 单线程 FIFO 的 executor：等它跑完之前的请求，再执行主线程上的回调
-    private void awaitCallbacks() throws Exception {
-        HttpRequester.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void getSendsQueryAndJsonAnswerGivesCodeDescData() throws Exception {
         HttpRequester.get(domain, "/json", Collections.singletonMap("a", 1), callback);
-        awaitCallbacks();
+        TestBackend.awaitRequests();
         assertEquals(List.of("GET /json?a=1 "), received);
         assertEquals(List.of("main 200|ok|d1"), results);
     }
@@ -87,7 +81,7 @@ public class HttpRequesterTest {
     @Test
     public void postSendsJsonBodyToDefaultDomain() throws Exception {
         HttpRequester.post("/json", Collections.singletonMap("k", "v"), callback);
-        awaitCallbacks();
+        TestBackend.awaitRequests();
         assertEquals(List.of("POST /json {\"k\":\"v\"}"), received);
         assertEquals(List.of("main 200|ok|d1"), results);
     }
@@ -97,15 +91,16 @@ public class HttpRequesterTest {
         HttpRequester.post(domain, "/text", null, callback);
         HttpRequester.get(domain, "/err", null, callback);
         HttpRequester.post("", "/json", null, callback);
-        awaitCallbacks();
-        // -999 is reported at once on the worker, the other two later on the main looper
-        assertEquals(List.of("fail -999", "main 0|null|plain", "fail -1"), results);
+        TestBackend.awaitRequests();
+        // -999 is reported at once on the worker, the other two later on the main looper, in either order
+        assertEquals("fail -999", results.get(0));
+        assertEquals(List.of("fail -1", "main 0|null|plain"), results.stream().skip(1).sorted().collect(Collectors.toList()));
     }
 
     @Test
     public void bodyCutOffReachesOnFailure() throws Exception {
         HttpRequester.get(domain, "/cut", null, callback);
-        awaitCallbacks();
+        TestBackend.awaitRequests();
         assertEquals(List.of("fail -1"), results);
     }
 }

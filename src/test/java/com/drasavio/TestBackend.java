@@ -31,11 +31,13 @@ public class TestBackend {
     }
 
     /**
-     * 等已发出的请求结束 (单线程顺序执行), 再执行主线程上的回调
+     * 等已发出的请求结束, 再执行主线程上的回调; 之后的请求用新的线程池
      */
     public static void awaitRequests() throws Exception {
         HttpRequester.getInstance();
-        HttpRequester.executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
+        HttpRequester.executor.shutdown();
+        HttpRequester.executor.awaitTermination(10, TimeUnit.SECONDS);
+        HttpRequester.instance = null;
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
