@@ -136,7 +136,7 @@ public class DHCC_CustomShopMineActivity extends BaseActivity {
                                 .append("myshop/index.html?xid=")
                                 .append(url_xid)
                                 .append("#/store/couponNew/?from=native");
-                        PageManager.openH5Page(mContext, sbUrl.toString(), "管理中心");
+                        PageManager.openH5Page(mContext, sbUrl.toString(), "优惠券");
                     }
                 });
                 break;

@@ -130,7 +130,7 @@ public class DHCC_PddShopCommodityAdapter extends RecyclerViewBaseAdapter {
             TextView commodityOriginalTv = holder.getView(R.id.tv_commodity_original_price);
             commodityOriginalTv.setText(commodityOriginalPriceStr);
             //划线
-            commodityOriginalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            commodityOriginalTv.getPaint().setFlags(commodityOriginalTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             //销量
             holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatSales(commodityInfo.getSalesNum()));
             //赚
@@ -148,7 +148,7 @@ public class DHCC_PddShopCommodityAdapter extends RecyclerViewBaseAdapter {
             TextView commodityOriginalTv = holder.getView(R.id.tv_commodity_original_price);
             commodityOriginalTv.setText(commodityOriginalPriceStr);
             //划线
-            commodityOriginalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            commodityOriginalTv.getPaint().setFlags(commodityOriginalTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             //销量
             holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatSales(commodityInfo.getSalesNum()));
             //赚
@@ -167,7 +167,7 @@ public class DHCC_PddShopCommodityAdapter extends RecyclerViewBaseAdapter {
             TextView commodityOriginalTv = holder.getView(R.id.tv_commodity_original_price);
             commodityOriginalTv.setText(commodityOriginalPriceStr);
             //划线
-            commodityOriginalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            commodityOriginalTv.getPaint().setFlags(commodityOriginalTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             tv_commodity_name.setText(StringUtils.nullToEmpty(commodityInfo.getName()));
             //券

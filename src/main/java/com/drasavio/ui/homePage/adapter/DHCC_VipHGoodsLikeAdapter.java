@@ -66,7 +66,7 @@ public class DHCC_VipHGoodsLikeAdapter extends BaseQuickAdapter<DHCC_CommodityIn
         helper.getView(R.id.ll_commodity_coupon_view).setVisibility(View.GONE);
         TextView tv_org_price = helper.getView(R.id.tv_commodity_original_price);
         tv_org_price.setText(orignPriceStr);
-        tv_org_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_org_price.getPaint().setFlags(tv_org_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_title.setText(StringUtils.nonNull(item.getName()));
 
 
