@@ -19,18 +19,18 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     public RefreshLayout setOnRefreshLoadMoreListener(final OnRefreshLoadMoreListener listener) {
-        setOnRefreshListener(() -> listener.b(this));
+        setOnRefreshListener(() -> listener.onRefresh(this));
         return this;
     }
 
     @Override
-    public RefreshLayout a() {
+    public RefreshLayout finishRefresh() {
         setRefreshing(false);
         return this;
     }
 
     @Override
-    public RefreshLayout c(boolean enabled) {
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
         return this;
     }

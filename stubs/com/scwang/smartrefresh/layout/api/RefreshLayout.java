@@ -1,13 +1,13 @@
 package com.scwang.smartrefresh.layout.api;
 
 /**
- * Stand-in for SmartRefreshLayout 1.x's RefreshLayout (not served), with the obfuscated names the app calls
+ * Stand-in for SmartRefreshLayout 1.x's RefreshLayout (not served): the calls the app makes
  */
 public interface RefreshLayout {
 
     //结束刷新
-    RefreshLayout a();
+    RefreshLayout finishRefresh();
 
     //是否启用加载更多
-    RefreshLayout c(boolean enabled);
+    RefreshLayout setEnableLoadMore(boolean enabled);
 }

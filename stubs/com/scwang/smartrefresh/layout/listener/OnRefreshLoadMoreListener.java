@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
- * Stand-in for SmartRefreshLayout 1.x's listener (not served): a() load more, b() refresh
+ * Stand-in for SmartRefreshLayout 1.x's listener (not served): load more and refresh
  */
 public interface OnRefreshLoadMoreListener {
 
-    void a(@NonNull RefreshLayout refreshLayout);
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
 
-    void b(@NonNull RefreshLayout refreshLayout);
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
 }

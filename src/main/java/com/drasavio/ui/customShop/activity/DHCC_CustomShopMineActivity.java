@@ -63,15 +63,15 @@ public class DHCC_CustomShopMineActivity extends BaseActivity {
         titleBar.setTitleWhiteTextStyle(true);
         titleBar.setFinishActivity(this);
 
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadUserInfo();
             }
         });
@@ -87,7 +87,7 @@ public class DHCC_CustomShopMineActivity extends BaseActivity {
         String nickName = UserManager.getInstance().getUserInfo().getNickname();
         ImageLoader.loadAvatar(mContext, user_photo, photoUrl, R.drawable.dhcc_icon_user_photo_default);
         user_nickname.setText(StringUtils.nullToEmpty(nickName));
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
         loadStoreConfig();
         WQPluginUtil.invoke();
 
