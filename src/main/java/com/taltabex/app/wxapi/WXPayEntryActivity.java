@@ -10,6 +10,7 @@ import com.commonlib.manager.DHCC_PayManager;
 import com.commonlib.manager.DHCC_StatisticsManager;
 import com.commonlib.util.LogUtils;
 import com.hjy.uniapp.UniAppManager;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -51,23 +52,22 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         String result = "支付失败";
         LogUtils.d("jjjjjjjjjonResp==" + resp.errStr + ",," + resp.transaction + ",," + resp.errCode);
-        // 5: pay response type
-        if (resp.getType() == 5) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     UniAppManager.sendPayResult(1);
                     result = "支付成功";
                     DHCC_EventBusManager.getInstance().post(new DHCC_PayResultMsg(1, result));
                     finish();
                     break;
                 default:
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     UniAppManager.sendPayResult(0);
                     result = resp.errStr;
                     DHCC_EventBusManager.getInstance().post(new DHCC_PayResultMsg(0, result));
                     finish();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     UniAppManager.sendPayResult(-1);
                     result = "支付取消";
                     DHCC_EventBusManager.getInstance().post(new DHCC_PayResultMsg(-1, result));
