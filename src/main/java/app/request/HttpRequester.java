@@ -58,15 +58,15 @@ public class HttpRequester {
         }
     }
 
-    public static void post(String path, Map<String, Object> json, ResponseCallback controlCallBack) {
-        post(ApiConstants.DEFAULT_DOMAIN, path, json, controlCallBack);
+    public static void post(String path, Map<String, Object> json, ResponseCallback callback) {
+        post(ApiConstants.DEFAULT_DOMAIN, path, json, callback);
     }
 
-    public static void post(String domain, String path, Map<String, Object> json, ResponseCallback controlCallBack) {
+    public static void post(String domain, String path, Map<String, Object> json, ResponseCallback callback) {
         try {
             String params = encodeParams(json, "POST");
 
-            HttpRequester.request(domain, path, "POST", params, controlCallBack);
+            HttpRequester.request(domain, path, "POST", params, callback);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -76,12 +76,12 @@ public class HttpRequester {
                                final String path,
                                final String method,
                                final String params,
-                               final ResponseCallback controlCallBack) {
+                               final ResponseCallback callback) {
         final HttpRequester httpManager = HttpRequester.getInstance();
         httpManager.execute(new Runnable() {
             @Override
             public void run() {
-                httpManager.doRequest(domain, path, method, params, controlCallBack);
+                httpManager.doRequest(domain, path, method, params, callback);
             }
         });
     }
@@ -138,7 +138,7 @@ public class HttpRequester {
         return null;
     }
 
-    public final HttpURLConnection openConnection2(String url, String method, String params) throws IOException {
+    public final HttpURLConnection openConnection(String url, String method, String params) throws IOException {
         URL mURL = new URL(url);
         HttpURLConnection conn = (HttpURLConnection) mURL.openConnection();
         conn.setConnectTimeout(3000);
@@ -174,16 +174,16 @@ public class HttpRequester {
     }
 
 
-    public final void fillSuccess(String data, ResponsBean controlResponsBean) {
-        controlResponsBean.code = "0";
-        controlResponsBean.data = data;
+    public final void fillSuccess(String data, ResponsBean responsBean) {
+        responsBean.code = "0";
+        responsBean.data = data;
     }
 
 
-    public final void doRequest(String domain, String path, String method, String params, ResponseCallback controlCallBack) {
+    public final void doRequest(String domain, String path, String method, String params, ResponseCallback callback) {
         if (TextUtils.isEmpty(domain)) {
-            if (null != controlCallBack) {
-                controlCallBack.onFailure("-999", "domain为空");
+            if (null != callback) {
+                callback.onFailure("-999", "domain为空");
             }
             return;
         }
@@ -199,7 +199,7 @@ public class HttpRequester {
         HttpURLConnection conn = null;
 
         ResponsBean httpResponseInfo = new ResponsBean();
-        httpResponseInfo.mCallback = controlCallBack;
+        httpResponseInfo.mCallback = callback;
         Message msg = Message.obtain();
 
         try {
@@ -217,7 +217,7 @@ public class HttpRequester {
             logBuilder.append("请求url:" + url.toString());
             logBuilder.append("\n");
 
-            conn = openConnection2(url.toString(), method, params);
+            conn = openConnection(url.toString(), method, params);
             int httpCode = conn.getResponseCode();
 
             logBuilder.append("返回code:" + httpCode);
@@ -230,7 +230,7 @@ public class HttpRequester {
                 logBuilder.append("请求失败:" + readStream(inputStream));
                 logBuilder.append("\n");
             }
-            Logger.debug(new Object[]{"HttpUtils", logBuilder.toString()});
+            Logger.debug("HttpUtils", logBuilder.toString());
             msg.obj = httpResponseInfo;
             handler.sendMessage(msg);
 
@@ -268,7 +268,7 @@ public class HttpRequester {
         msg.what = result == null ? 2 : 1;
     }
 
-    public final void parseResponse(String result, ResponsBean controlResponsBean) {
+    public final void parseResponse(String result, ResponsBean responsBean) {
         try {
 
             JSONObject jsonObject = new JSONObject(result);
@@ -282,9 +282,9 @@ public class HttpRequester {
             }
             String data = jsonObject.optString("data", null);
 
-            controlResponsBean.code = code;
-            controlResponsBean.desc = desc;
-            controlResponsBean.data = data;
+            responsBean.code = code;
+            responsBean.desc = desc;
+            responsBean.data = data;
 
         } catch (JSONException e) {
             e.printStackTrace();
