@@ -14,8 +14,8 @@ public class MobPageJump implements MobPageProduct {
         String page = StringUtils.nullToEmpty(moblinkBean.getPath());//原生页面地址
         String commodityId = StringUtils.nullToEmpty(moblinkBean.getCommodityId());//商品id
         String title = StringUtils.nullToEmpty(moblinkBean.getTitle());//标题
-        String newPage = StringUtils.nullToEmpty(moblinkBean.getUrl());//h5链接
-        String appletId = StringUtils.nullToEmpty(moblinkBean.getParam());//小程序拼接参数
+        String url = StringUtils.nullToEmpty(moblinkBean.getUrl());//h5链接
+        String appletParam = StringUtils.nullToEmpty(moblinkBean.getParam());//小程序拼接参数
 
 
         switch ("/android/" + page) {
@@ -32,7 +32,7 @@ public class MobPageJump implements MobPageProduct {
 
             case "/android/H5Page":
                 //h5页面
-                PageManager.openH5Page(context, newPage, title);
+                PageManager.openH5Page(context, url, title);
                 break;
             case "/android/CommodityPlatePage":
                 //商品板块页
@@ -41,7 +41,7 @@ public class MobPageJump implements MobPageProduct {
 
             case "/android/uni_mp":
                 //小程序
-                PageManager.openMiniProgram(context, "uni_mp", newPage, "{\"page\":\"" + appletId + "\"}", "", "");
+                PageManager.openMiniProgram(context, "uni_mp", url, "{\"page\":\"" + appletParam + "\"}", "", "");
                 break;
             default:
                 PageManager.openRoutePage(context, new DHCC_RouteInfoBean("native", page, "", title, ""));

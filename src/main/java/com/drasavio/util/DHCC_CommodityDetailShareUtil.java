@@ -383,9 +383,9 @@ public class DHCC_CommodityDetailShareUtil {
         RequestManager.getPinduoduoUrl(pddPid, goodsId, generate, 0,
                 new SimpleHttpCallback<DHCC_CommodityPinduoduoUrlEntity>(context) {
                     @Override
-                    public void onSuccess(DHCC_CommodityPinduoduoUrlEntity jingdongUrlEntity) {
-                        super.onSuccess(jingdongUrlEntity);
-                        shareUrlEntity.setShorUrl(jingdongUrlEntity.getShort_url());
+                    public void onSuccess(DHCC_CommodityPinduoduoUrlEntity pinduoduoUrlEntity) {
+                        super.onSuccess(pinduoduoUrlEntity);
+                        shareUrlEntity.setShorUrl(pinduoduoUrlEntity.getShort_url());
                         urlLoaded = true;
                         tryFinishShare();
                     }

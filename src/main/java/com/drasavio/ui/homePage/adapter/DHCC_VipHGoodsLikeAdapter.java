@@ -30,7 +30,7 @@ public class DHCC_VipHGoodsLikeAdapter extends BaseQuickAdapter<DHCC_CommodityIn
             logo_video.setVisibility(View.GONE);
         }
 
-        ImageView img_url = helper.getView(R.id.iv_commodity_photo);
+        ImageView commodityImage = helper.getView(R.id.iv_commodity_photo);
         String pic = StringUtils.nonNull(item.getPicUrl());
         TextView tv_title = helper.getView(R.id.tv_commodity_name);
         tv_title.setText(String2SpannableStringUtil.getTitleSpan(mContext, StringUtils.nonNull(item.getName()), item.getWebType()));
@@ -62,7 +62,7 @@ public class DHCC_VipHGoodsLikeAdapter extends BaseQuickAdapter<DHCC_CommodityIn
         }
         TextView tv_sales_num = helper.getView(R.id.tv_commodity_sales);
 
-        ImageLoader.displayImage(mContext, img_url, PicSizeUtils.resizeUrl(pic), 2, R.drawable.ic_pic_default);
+        ImageLoader.displayImage(mContext, commodityImage, PicSizeUtils.resizeUrl(pic), 2, R.drawable.ic_pic_default);
         helper.getView(R.id.ll_commodity_coupon_view).setVisibility(View.GONE);
         TextView tv_org_price = helper.getView(R.id.tv_commodity_original_price);
         tv_org_price.setText(orignPriceStr);
