@@ -37,10 +37,6 @@ public class ImageLoader {
         load(context, imageView, url, radius, placeholder);
     }
 
-    public static void displayImage(Context context, ImageView imageView, String url, int radius, int placeholder) {
-        loadRoundImage(context, imageView, url, radius, placeholder);
-    }
-
     /**
      * 圆形头像
      */

@@ -22,8 +22,4 @@ public class AppConfigManager {
         DHCC_AppConfigEntity entity = JsonUtils.fromJson(json, DHCC_AppConfigEntity.class);
         return entity == null || entity.getAppcfg() == null ? new DHCC_AppConfigEntity.Appcfg() : entity.getAppcfg();
     }
-
-    public DHCC_AppConfigEntity.Appcfg getAppCfg() {
-        return getAppcfg();
-    }
 }

@@ -19,8 +19,4 @@ public class PicSizeUtils {
         }
         return url;
     }
-
-    public static String resizeUrl(String url) {
-        return resize(url);
-    }
 }

@@ -44,19 +44,11 @@ public class String2SpannableStringUtil {
         return withTag(tag, name);
     }
 
-    public static CharSequence getTitleSpan(Context context, String name, int webType) {
-        return withPlatformTag(context, name, webType);
-    }
-
     /**
      * 店铺名前加店铺标签
      */
     public static CharSequence withStoreTag(Context context, String storeName) {
         return TextUtils.isEmpty(storeName) ? "" : withTag("店铺", storeName);
-    }
-
-    public static CharSequence getStoreNameSpan(Context context, String storeName) {
-        return withStoreTag(context, storeName);
     }
 
     private static CharSequence withTag(String tag, String text) {

@@ -11,20 +11,12 @@ public class StringUtils {
         return str == null ? "" : str;
     }
 
-    public static String nonNull(String str) {
-        return nullToEmpty(str);
-    }
-
     public static float toFloat(String str, float defValue) {
         try {
             return Float.parseFloat(str);
         } catch (NullPointerException | NumberFormatException e) {
             return defValue;
         }
-    }
-
-    public static float parseFloat(String str, float defValue) {
-        return toFloat(str, defValue);
     }
 
     /**
@@ -36,9 +28,5 @@ public class StringUtils {
             return nullToEmpty(salesNum);
         }
         return String.format(Locale.CHINA, "%.1f万", sales / 10000);
-    }
-
-    public static String formatCount(String count) {
-        return formatSales(count);
     }
 }

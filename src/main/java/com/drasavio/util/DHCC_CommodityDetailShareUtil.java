@@ -435,7 +435,7 @@ public class DHCC_CommodityDetailShareUtil {
             public void onSuccess(DHCC_SuningUrlEntity model) {
                 super.onSuccess(model);
                 if (model != null) {
-                    shareUrlEntity.setShorUrl(URLDecoder.decode(StringUtils.nonNull(model.getWapExtendUrl())));
+                    shareUrlEntity.setShorUrl(URLDecoder.decode(StringUtils.nullToEmpty(model.getWapExtendUrl())));
                 }
                 urlLoaded = true;
                 tryFinishShare();
@@ -459,7 +459,7 @@ public class DHCC_CommodityDetailShareUtil {
             public void onSuccess(DHCC_KaoLaGoodsInfoEntity model) {
                 super.onSuccess(model);
                 if (model != null) {
-                    shareUrlEntity.setShorUrl(URLDecoder.decode(StringUtils.nonNull(model.getZkTargetUrl())));
+                    shareUrlEntity.setShorUrl(URLDecoder.decode(StringUtils.nullToEmpty(model.getZkTargetUrl())));
                 }
                 urlLoaded = true;
                 tryFinishShare();

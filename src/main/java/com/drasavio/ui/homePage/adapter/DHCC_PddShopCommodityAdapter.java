@@ -135,7 +135,7 @@ public class DHCC_PddShopCommodityAdapter extends RecyclerViewBaseAdapter {
             holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatSales(commodityInfo.getSalesNum()));
             //赚
             if (AppConstants.isShowBrokerage(commodityInfo.getBrokerage())) {
-                String commodityEarningTitle = AppConfigManager.getInstance().getAppCfg().getFan_price_text();
+                String commodityEarningTitle = AppConfigManager.getInstance().getAppcfg().getFan_price_text();
                 holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                 holder.setText(R.id.tv_commodity_brokerage, commodityEarningTitle + "\uffe5" + commodityInfo.getBrokerage());
             } else {
@@ -153,7 +153,7 @@ public class DHCC_PddShopCommodityAdapter extends RecyclerViewBaseAdapter {
             holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatSales(commodityInfo.getSalesNum()));
             //赚
             if (AppConstants.isShowBrokerage(commodityInfo.getBrokerage())) {
-                String commodityEarningTitle = AppConfigManager.getInstance().getAppCfg().getFan_price_text();
+                String commodityEarningTitle = AppConfigManager.getInstance().getAppcfg().getFan_price_text();
                 holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                 holder.setText(R.id.tv_commodity_brokerage, commodityEarningTitle + "\uffe5" + commodityInfo.getBrokerage());
             } else {

@@ -31,29 +31,29 @@ public class DHCC_VipHGoodsLikeAdapter extends BaseQuickAdapter<DHCC_CommodityIn
         }
 
         ImageView commodityImage = helper.getView(R.id.iv_commodity_photo);
-        String pic = StringUtils.nonNull(item.getPicUrl());
+        String pic = StringUtils.nullToEmpty(item.getPicUrl());
         TextView tv_title = helper.getView(R.id.tv_commodity_name);
-        tv_title.setText(String2SpannableStringUtil.getTitleSpan(mContext, StringUtils.nonNull(item.getName()), item.getWebType()));
+        tv_title.setText(String2SpannableStringUtil.withPlatformTag(mContext, StringUtils.nullToEmpty(item.getName()), item.getWebType()));
 
 
         //设置券后价标题
-        if (StringUtils.parseFloat(item.getCoupon(), 0.0F) > 0) {
+        if (StringUtils.toFloat(item.getCoupon(), 0.0F) > 0) {
             helper.getView(R.id.ll_commodity_coupon_view).setVisibility(View.VISIBLE);
-            helper.setText(R.id.view_commodity_coupon, StringUtils.nonNull(item.getCoupon()));
+            helper.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(item.getCoupon()));
         } else {
             helper.getView(R.id.ll_commodity_coupon_view).setVisibility(View.GONE);
-            helper.setText(R.id.view_commodity_coupon, StringUtils.nonNull(item.getCoupon()));
+            helper.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(item.getCoupon()));
         }
 
         //券后价  原价  券
-        helper.setText(R.id.tv_commodity_real_price, StringUtils.nonNull(item.getRealPrice()));
-        String orignPriceStr = "￥" + StringUtils.nonNull(item.getOriginalPrice());
+        helper.setText(R.id.tv_commodity_real_price, StringUtils.nullToEmpty(item.getRealPrice()));
+        String orignPriceStr = "￥" + StringUtils.nullToEmpty(item.getOriginalPrice());
 
 
 
         TextView view_store_name = helper.getView(R.id.tv_commodity_store_name);
         if (view_store_name != null){
-            view_store_name.setText(String2SpannableStringUtil.getStoreNameSpan(mContext, item.getStoreName()));
+            view_store_name.setText(String2SpannableStringUtil.withStoreTag(mContext, item.getStoreName()));
             if (!showStoreName) {
                 view_store_name.setVisibility(View.GONE);
             } else {
@@ -62,22 +62,22 @@ public class DHCC_VipHGoodsLikeAdapter extends BaseQuickAdapter<DHCC_CommodityIn
         }
         TextView tv_sales_num = helper.getView(R.id.tv_commodity_sales);
 
-        ImageLoader.displayImage(mContext, commodityImage, PicSizeUtils.resizeUrl(pic), 2, R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(mContext, commodityImage, PicSizeUtils.resize(pic), 2, R.drawable.ic_pic_default);
         helper.getView(R.id.ll_commodity_coupon_view).setVisibility(View.GONE);
         TextView tv_org_price = helper.getView(R.id.tv_commodity_original_price);
         tv_org_price.setText(orignPriceStr);
         tv_org_price.getPaint().setFlags(tv_org_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        tv_title.setText(StringUtils.nonNull(item.getName()));
+        tv_title.setText(StringUtils.nullToEmpty(item.getName()));
 
 
 
-        if (StringUtils.parseFloat(item.getCoupon(), 0.0F) > 0) {
+        if (StringUtils.toFloat(item.getCoupon(), 0.0F) > 0) {
             helper.getView(R.id.tv_commodity_coupon).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_commodity_coupon, StringUtils.nonNull("券 ￥" + item.getCoupon()));
+            helper.setText(R.id.tv_commodity_coupon, StringUtils.nullToEmpty("券 ￥" + item.getCoupon()));
             tv_sales_num.setGravity(Gravity.RIGHT);
         } else {
             helper.getView(R.id.tv_commodity_coupon).setVisibility(View.GONE);
-            helper.setText(R.id.tv_commodity_coupon, StringUtils.nonNull("￥" + item.getCoupon()));
+            helper.setText(R.id.tv_commodity_coupon, StringUtils.nullToEmpty("￥" + item.getCoupon()));
             tv_sales_num.setGravity(Gravity.LEFT);
         }
 
@@ -88,7 +88,7 @@ public class DHCC_VipHGoodsLikeAdapter extends BaseQuickAdapter<DHCC_CommodityIn
             view_space_content.setPadding(0, CommonUtils.dp2px(mContext, 10.0F), CommonUtils.dp2px(mContext, 1.0F), CommonUtils.dp2px(mContext, 15.0F));
         }
 
-        helper.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatCount(item.getSalesNum()));
+        helper.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatSales(item.getSalesNum()));
         helper.getView(R.id.tv_commodity_sales).setVisibility(View.GONE);
         helper.getView(R.id.view_commodity_coupon_str).setVisibility(View.GONE);
 
