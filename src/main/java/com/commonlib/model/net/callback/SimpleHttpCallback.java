@@ -59,7 +59,6 @@ public abstract class SimpleHttpCallback<T> implements ResponseCallback {
     }
 
     public void onSuccess(T entity) {
-        success(entity);
     }
 
     public void onErrorWithEntity(int code, T entity) {
@@ -67,13 +66,6 @@ public abstract class SimpleHttpCallback<T> implements ResponseCallback {
     }
 
     public void onError(int code, String msg) {
-        error(code, msg);
-    }
-
-    public void success(T entity) {
-    }
-
-    public void error(int code, String msg) {
     }
 
     /**

@@ -202,8 +202,8 @@ public class DHCC_CustomShopMineActivity extends BaseActivity {
 
         RequestManager.customStoreCfg(new SimpleHttpCallback<DHCC_CustomStoreCfgEntity>(mContext) {
             @Override
-            public void success(DHCC_CustomStoreCfgEntity entity) {
-                super.success(entity);
+            public void onSuccess(DHCC_CustomStoreCfgEntity entity) {
+                super.onSuccess(entity);
                 int store_audit_status = entity.getBoutique_status();
                 int agent_level = UserManager.getInstance().getUserInfo().getAgent_level();
                 boolean isShowStore = false;
@@ -224,8 +224,8 @@ public class DHCC_CustomShopMineActivity extends BaseActivity {
             }
 
             @Override
-            public void error(int code, String msg) {
-                super.error(code, msg);
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
             }
         });
         WQPluginUtil.invoke();

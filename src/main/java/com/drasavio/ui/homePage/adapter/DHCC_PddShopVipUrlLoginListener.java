@@ -25,8 +25,8 @@ class DHCC_PddShopVipUrlLoginListener implements LoginCheckUtil.LoginStateListen
         RequestManager.getVipUrl(url,
                 new SimpleHttpCallback<DHCC_VipshopUrlEntity>(adapter.mContext) {
                     @Override
-                    public void success(DHCC_VipshopUrlEntity vipshopUrlEntity) {
-                        super.success(vipshopUrlEntity);
+                    public void onSuccess(DHCC_VipshopUrlEntity vipshopUrlEntity) {
+                        super.onSuccess(vipshopUrlEntity);
                         adapter.hideLoading();
                         if (vipshopUrlEntity.getUrlInfo() == null) {
                             ToastUtils.show(adapter.mContext, "获取唯品会信息失败");
@@ -38,8 +38,8 @@ class DHCC_PddShopVipUrlLoginListener implements LoginCheckUtil.LoginStateListen
                     }
 
                     @Override
-                    public void error(int code, String msg) {
-                        super.error(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                         adapter.hideLoading();
                         ToastUtils.show(adapter.mContext, "获取唯品会信息失败");
                     }

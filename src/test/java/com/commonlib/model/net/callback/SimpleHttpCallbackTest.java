@@ -37,7 +37,7 @@ public class SimpleHttpCallbackTest {
         List<String> calls = new ArrayList<>();
         SimpleHttpCallback<DHCC_CustomStoreCfgEntity> callback = new SimpleHttpCallback<DHCC_CustomStoreCfgEntity>(RuntimeEnvironment.getApplication()) {
             @Override
-            public void success(DHCC_CustomStoreCfgEntity entity) {
+            public void onSuccess(DHCC_CustomStoreCfgEntity entity) {
                 calls.add("success " + entity.getBoutique_status());
             }
 
@@ -48,7 +48,7 @@ public class SimpleHttpCallbackTest {
             }
 
             @Override
-            public void error(int code, String msg) {
+            public void onError(int code, String msg) {
                 calls.add("error " + code + " " + msg);
             }
         };
