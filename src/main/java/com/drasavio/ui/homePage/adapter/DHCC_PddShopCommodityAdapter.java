@@ -32,7 +32,7 @@ import com.drasavio.manager.PageManager;
 /**
  * 商品列表适配器
  */
-public class DHCC_PddShopCommodityAdapter extends RecyclerViewBaseAdapter {
+public class DHCC_PddShopCommodityAdapter extends RecyclerViewBaseAdapter<DHCC_CommodityInfoBean> {
 
     public static int horizontalType = 10;//横滑商品
     public static int fullSpanType = 1;//满行
@@ -76,8 +76,8 @@ public class DHCC_PddShopCommodityAdapter extends RecyclerViewBaseAdapter {
     }
 
     @Override
-    public void convert(ViewHolder holder, Object item) {
-        bindCommodity(holder, (DHCC_CommodityInfoBean) item);
+    public void convert(ViewHolder holder, DHCC_CommodityInfoBean item) {
+        bindCommodity(holder, item);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class DHCC_PddShopCommodityAdapter extends RecyclerViewBaseAdapter {
         }
 
         holder.setText(R.id.tv_commodity_real_price, StringUtils.nullToEmpty(commodityInfo.getRealPrice()));
-        String commodityOriginalPriceStr = "\uffe5" + StringUtils.nullToEmpty(commodityInfo.getOriginalPrice());
+        String commodityOriginalPriceStr = "￥" + StringUtils.nullToEmpty(commodityInfo.getOriginalPrice());
 
         TextView tv_commodity_store_name = holder.getView(R.id.tv_commodity_store_name);
 
@@ -137,7 +137,7 @@ public class DHCC_PddShopCommodityAdapter extends RecyclerViewBaseAdapter {
             if (AppConstants.isShowBrokerage(commodityInfo.getBrokerage())) {
                 String commodityEarningTitle = AppConfigManager.getInstance().getAppcfg().getFan_price_text();
                 holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
-                holder.setText(R.id.tv_commodity_brokerage, commodityEarningTitle + "\uffe5" + commodityInfo.getBrokerage());
+                holder.setText(R.id.tv_commodity_brokerage, commodityEarningTitle + "￥" + commodityInfo.getBrokerage());
             } else {
                 holder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
             }
@@ -155,7 +155,7 @@ public class DHCC_PddShopCommodityAdapter extends RecyclerViewBaseAdapter {
             if (AppConstants.isShowBrokerage(commodityInfo.getBrokerage())) {
                 String commodityEarningTitle = AppConfigManager.getInstance().getAppcfg().getFan_price_text();
                 holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
-                holder.setText(R.id.tv_commodity_brokerage, commodityEarningTitle + "\uffe5" + commodityInfo.getBrokerage());
+                holder.setText(R.id.tv_commodity_brokerage, commodityEarningTitle + "￥" + commodityInfo.getBrokerage());
             } else {
                 holder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
             }
@@ -176,7 +176,7 @@ public class DHCC_PddShopCommodityAdapter extends RecyclerViewBaseAdapter {
                 holder.setText(R.id.tv_commodity_coupon, StringUtils.nullToEmpty("券" + commodityInfo.getCoupon()));
             } else {
                 holder.setVisibility(R.id.tv_commodity_coupon, View.GONE);
-                holder.setText(R.id.tv_commodity_coupon, StringUtils.nullToEmpty("\uffe5" + commodityInfo.getCoupon()));
+                holder.setText(R.id.tv_commodity_coupon, StringUtils.nullToEmpty("￥" + commodityInfo.getCoupon()));
             }
 
             View fl_space_content = holder.getView(R.id.fl_space_content);
